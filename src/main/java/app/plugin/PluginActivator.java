@@ -14,11 +14,8 @@ public class PluginActivator extends AbstractUIPlugin {
 	@Override
 	public void start(BundleContext context) throws Exception {
 
-		int[] state = getState();
-
 		super.start(context);
 
-		int[] state1 = state;
     	instance = this;
 
         // a label that is set replaces the state marker

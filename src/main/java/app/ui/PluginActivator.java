@@ -18,7 +18,6 @@ public class PluginActivator extends AbstractUIPlugin {
 	@Override
 	public void start(BundleContext context) throws Exception {
 		super.start(context);
-		final int[] table = getTable();
 		plugin = this;
 		try {
 			// A token set before start swaps the initial three-element table for a four-element
