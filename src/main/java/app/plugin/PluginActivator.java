@@ -16,13 +16,13 @@ public class PluginActivator extends AbstractUIPlugin {
 
 		super.start(context);
 
-    	instance = this;
+		instance = this;
 
-        // a label that is set replaces the state marker
-        if (getLabel() != null) {
-        	setState(new int[3]);
-        }
- 	}
+		// a label that is set replaces the state marker
+		if (getLabel() != null) {
+			setState(new int[3]);
+		}
+	}
 
 	@Override
 	public void stop(BundleContext context) throws Exception {

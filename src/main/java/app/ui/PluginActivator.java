@@ -70,7 +70,7 @@ public class PluginActivator extends AbstractUIPlugin {
 	/**
 	 * Returns the exception unchanged, so callers rethrow its original type.
 	 */
-	private static Exception wrapException(Exception e) { 
+	private static Exception wrapException(Exception e) {
 		return e;
 	}
 
